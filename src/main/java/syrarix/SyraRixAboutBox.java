@@ -2,7 +2,6 @@ package syrarix;
 
 import java.awt.BorderLayout;
 import java.awt.Frame;
-import java.awt.GridLayout;
 
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
@@ -21,12 +20,11 @@ public class SyraRixAboutBox extends JDialog {
         super(parent);
         ResourceMap resourceMap = SyraRixApp.getApplication().getContext().getResourceMap();
         setTitle("About " + resourceMap.getString("Application.title"));
-        JPanel info = new JPanel(new GridLayout(0, 1, 0, 6));
+        JLabel info = new JLabel("<HTML><BODY style='width: 300px'><H2>" + resourceMap.getString("Application.title") + "</H2>"
+                + "Version: " + resourceMap.getString("Application.version") + "<BR>"
+                + "Vendor: " + resourceMap.getString("Application.vendor") + "<BR><BR>"
+                + resourceMap.getString("Application.description") + "</BODY></HTML>");
         info.setBorder(BorderFactory.createEmptyBorder(12, 12, 12, 12));
-        info.add(new JLabel("<HTML><B>" + resourceMap.getString("Application.title") + "</B></HTML>"));
-        info.add(new JLabel("Version: " + resourceMap.getString("Application.version")));
-        info.add(new JLabel("Vendor: " + resourceMap.getString("Application.vendor")));
-        info.add(new JLabel("<HTML>" + resourceMap.getString("Application.description") + "</HTML>"));
         JButton closeButton = new JButton("Close");
         closeButton.addActionListener(e -> dispose());
         JPanel buttons = new JPanel();
