@@ -522,7 +522,7 @@ class Marker {
         try {
             line = fin.readLine();  //the name
 
-            name = line;
+            name = line.trim();
 
             line = fin.readLine();  //the comment
 
