@@ -11,8 +11,6 @@ import java.nio.file.Files;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
-import javax.swing.JTextArea;
-import javax.swing.JTextField;
 
 import org.junit.Rule;
 import org.junit.Test;
