@@ -294,11 +294,11 @@ class Level
             return true;
         }
 
-        for(int i=1;i<p1.npoints;i++)
+        for(int i=1;i<=p1.npoints;i++)
         {
-            for(int j=1;j<p2.npoints;j++)
+            for(int j=1;j<=p2.npoints;j++)
             {
-                if(Line2D.linesIntersect(x1s[i-1], y1s[i-1], x1s[i], y1s[i], x2s[j-1], y2s[j-1], x2s[j], y2s[j]))
+                if(Line2D.linesIntersect(x1s[i-1], y1s[i-1], x1s[i%p1.npoints], y1s[i%p1.npoints], x2s[j-1], y2s[j-1], x2s[j%p2.npoints], y2s[j%p2.npoints]))
                     return true;
             }
         }

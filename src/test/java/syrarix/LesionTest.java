@@ -67,6 +67,15 @@ public class LesionTest extends SyraRixDriver {
     }
 
     @Test
+    public void aLesionWhoseClosingEdgeAloneCrossesATractTouchesIt() {
+        showLevel(6);
+        outline("triangle", 60, 230, 160, 230, 160, 300);
+        assertTrue(manifestations(), manifestations().contains("(L) UE pain/temperature loss"));
+        click(drawing(), 150, 235, CTRL, 1);
+        assertEquals("This lesion ('triangle') nicked the following areas:\n\nRight spinothalamic tract\n", answer("OK"));
+    }
+
+    @Test
     public void lesionsAreRemovedOneByOneOrAllAtOnce() {
         showLevel(3);
         outline("Lateral", 335, 145, 375, 145, 355, 200);
