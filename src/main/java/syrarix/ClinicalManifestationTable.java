@@ -197,13 +197,13 @@ class ClinicalManifestationTable extends Hashtable {
             dl.showMarkers(-13, colors.elementAt(3));
         }
         if ((boolean) formatTable.get(types.RT_LOW_T8_DC_ML)) {
-            dl.showMarkers(-14, colors.elementAt(4));
+            dl.showMarkers(-14, colors.elementAt(3));
         }
-        if ((boolean) formatTable.get(types.LT_LOW_T8_DC_ML)) {
+        if ((boolean) formatTable.get(types.LT_UPPER_T8_DC_ML)) {
             dl.showMarkers(-17, colors.elementAt(3));
         }
-        if ((boolean) formatTable.get(types.RT_LOW_T8_DC_ML)) {
-            dl.showMarkers(-18, colors.elementAt(4));
+        if ((boolean) formatTable.get(types.RT_UPPER_T8_DC_ML)) {
+            dl.showMarkers(-18, colors.elementAt(3));
         }
         if ((boolean) formatTable.get(types.LT_UE_STT) || (boolean) formatTable.get(types.BL_UE_STT) || (boolean) formatTable.get(types.L_HEMIANALGESIA)) {
             dl.showMarkers(-1, colors.elementAt(1));
@@ -297,7 +297,7 @@ class ClinicalManifestationTable extends Hashtable {
         if ((boolean) formatTable.get(types.RT_LF_CST) || (boolean) formatTable.get(types.BL_LF_CST) || (boolean) formatTable.get(types.R_HEMIPARESIS)) {
             dl.showMarkers(-6, colors.elementAt(7));
         }
-        if (((boolean) formatTable.get(types.RT_LF_CST) || (boolean) formatTable.get(types.R_HEMIPARESIS)) && ((boolean) formatTable.get(types.LT_LF_CST) || (boolean) formatTable.get(types.L_HEMIPARESIS))) {
+        if ((boolean) formatTable.get(types.BL_LF_CST) || ((boolean) formatTable.get(types.RT_LF_CST) || (boolean) formatTable.get(types.R_HEMIPARESIS)) && ((boolean) formatTable.get(types.LT_LF_CST) || (boolean) formatTable.get(types.L_HEMIPARESIS))) {
             dl.showMarkers(-7, colors.elementAt(7));
             dl.showMarkers(-8, colors.elementAt(7));
         }
@@ -350,8 +350,8 @@ class ClinicalManifestationTable extends Hashtable {
         boolean flag = false;
         for (int i = 0; i < vals.size(); i++) {
             if (vals.elementAt(i)) {
-                System.out.println("Key: " + i + ", Val:" + super.get(i));
-                s += super.get(i) + "<BR>";
+                System.out.println("Key: " + i + ", Val:" + super.get(types.values()[i]));
+                s += super.get(types.values()[i]) + "<BR>";
                 flag = true;
             }
         }

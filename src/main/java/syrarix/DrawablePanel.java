@@ -144,7 +144,7 @@ class DrawablePanel extends JPanel
         int fontHeight = getFontMetrics(xx).getHeight();
         int stringWidth = getFontMetrics(xx).stringWidth(myLabel.getText());
         
-        int linesCount = (int)Math.floor(stringWidth / myLabel.getWidth());
+        int linesCount = (int)Math.floor(stringWidth / Math.max(1, myLabel.getWidth()));
         linesCount = Math.max(1, linesCount+2);
         myLabel.setPreferredSize(new Dimension(scrollPane.getWidth()-15, (fontHeight+2) * linesCount));
         scrollPane.updateUI();

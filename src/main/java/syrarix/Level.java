@@ -289,7 +289,7 @@ class Level
         }
 
         System.out.println();
-        if(flag)
+        if(flag || p1.contains(x2s[0], y2s[0]))
         {
             return true;
         }

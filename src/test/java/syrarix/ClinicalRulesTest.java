@@ -8,7 +8,11 @@ import java.awt.Color;
 import java.awt.Polygon;
 import java.io.File;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Vector;
+
+import javax.swing.ImageIcon;
 
 import org.junit.Test;
 
@@ -35,6 +39,18 @@ public class ClinicalRulesTest {
         assertEquals("(B) UE pain/temperature loss<BR>", text(types.LT_UE_STT, types.RT_UE_STT));
         assertEquals("(L) hemianesthesia<BR>", text(types.LT_FACE_DC_ML, types.LT_UE_DC_ML, types.LT_LE_DC_ML));
         assertEquals("(R) hemiparesis<BR>", text(types.RT_LF_CST, types.RT_UE_CST, types.RT_TX_CST, types.RT_LE_CST));
+    }
+
+    @Test
+    public void findingsFlaggedByPositionReadTheirOwnText() {
+        Vector<Boolean> vals = new Vector<>(Collections.nCopies(types.values().length, false));
+        vals.set(types.LT_UE_STT.ordinal(), true);
+        assertEquals("(L) UE pain/temperature loss<BR>", new ClinicalManifestationTable().getClinText(vals));
+    }
+
+    @Test
+    public void theManifestationsLabelTakesTextBeforeItIsLaidOut() {
+        new DrawablePanel(0, 0, 300, 200, new ImageIcon()).setLabelText("None");
     }
 
     @Test

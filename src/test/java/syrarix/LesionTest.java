@@ -61,6 +61,14 @@ public class LesionTest extends SyraRixDriver {
         outline("Dorsal", 240, 60, 325, 60, 325, 160, 240, 160);
         click(drawing(), 300, 100, CTRL, 1);
         assertEquals("This lesion ('Dorsal') nicked the following areas:\n\nLeft fasciculus gracilis\nLeft fasciculus cuneatus\n", answer("OK"));
+        for (Marker area : SyraRixDriver.<Level>view("dermLevel").getMarkers()) {
+            if (area.getType() == Marker.L_LOW_T8 || area.getType() == Marker.L_UPPER_T8) {
+                assertEquals(area.getName(), area.getType() == Marker.L_UPPER_T8, area.isHidden());
+            }
+        }
+        outline("Inside", 345, 175, 370, 175, 357, 205);
+        click(drawing(), 357, 190, CTRL, 1);
+        assertEquals("This lesion ('Inside') nicked the following areas:\n\nLeft lateral corticospinal tract\n", answer("OK"));
         outline("Ventral", 180, 330, 300, 330, 300, 380, 180, 380);
         click(drawing(), 250, 350, CTRL, 1);
         assertTrue(answer("OK").endsWith("\n\nNone"));

@@ -61,6 +61,9 @@ public class StateFileTest extends SyraRixDriver {
         setText("selectedSaveFileBox", "");
         press("jButton7");
         assertEquals("Please enter a valid savefile path", answer("OK"));
+        setText("selectedSaveFileBox", new File(folder.getRoot(), "missing/state.les").getPath());
+        press("jButton7");
+        assertTrue(answer("OK").contains("No such file"));
         press("jButton8");
     }
 
@@ -138,6 +141,7 @@ public class StateFileTest extends SyraRixDriver {
         assertTrue(edt(lesion::isHidden));
         assertTrue(edt(() -> level(3).getMarkers().firstElement().isHidden()));
         assertFalse(edt(() -> SyraRixDriver.<javax.swing.JMenuItem>view("loadStateItem").isEnabled()));
+        edt(() -> drawing().dispatchEvent(new MouseEvent(drawing(), MouseEvent.MOUSE_RELEASED, 0, CTRL, 355, 160, 1, false, MouseEvent.BUTTON1)));
 
         later(() -> questionLabel.dispatchEvent(new MouseEvent(questionLabel, MouseEvent.MOUSE_RELEASED, 0, 0, 5, 5, 1, false, MouseEvent.BUTTON1)));
         assertEquals(question + "\n", text("fullQuestionText"));
