@@ -164,148 +164,148 @@ class ClinicalManifestationTable extends Hashtable {
     void showDermPattern(Level dl, Vector<Color> colors) {
         dl.hideAllMarkers(true);
         if ((boolean) formatTable.get(types.LT_UE_DC_ML) || (boolean) formatTable.get(types.BL_UE_DC_ML) || (boolean) formatTable.get(types.L_HEMIANESTHESIA)) {
-            dl.showMarkers(-1, colors.elementAt(3));
-            dl.showMarkers(-11, colors.elementAt(3));
+            dl.showMarkers(Marker.L_UE, colors.elementAt(3));
+            dl.showMarkers(Marker.L_NECK, colors.elementAt(3));
         }
         if ((boolean) formatTable.get(types.RT_UE_DC_ML) || (boolean) formatTable.get(types.BL_UE_DC_ML) || (boolean) formatTable.get(types.R_HEMIANESTHESIA)) {
-            dl.showMarkers(-2, colors.elementAt(3));
-            dl.showMarkers(-12, colors.elementAt(3));
+            dl.showMarkers(Marker.R_UE, colors.elementAt(3));
+            dl.showMarkers(Marker.R_NECK, colors.elementAt(3));
         }
         if ((boolean) formatTable.get(types.LT_LE_DC_ML) || (boolean) formatTable.get(types.BL_LE_DC_ML) || (boolean) formatTable.get(types.L_HEMIANESTHESIA)) {
-            dl.showMarkers(-3, colors.elementAt(3));
+            dl.showMarkers(Marker.L_LE, colors.elementAt(3));
         }
         if ((boolean) formatTable.get(types.RT_LE_DC_ML) || (boolean) formatTable.get(types.BL_LE_DC_ML) || (boolean) formatTable.get(types.R_HEMIANESTHESIA)) {
-            dl.showMarkers(-4, colors.elementAt(3));
+            dl.showMarkers(Marker.R_LE, colors.elementAt(3));
         }
         if ((boolean) formatTable.get(types.LT_FACE_DC_ML) || (boolean) formatTable.get(types.BL_FACE_DC_ML) || (boolean) formatTable.get(types.L_HEMIANESTHESIA)) {
-            dl.showMarkers(-5, colors.elementAt(3));
-            dl.showMarkers(-7, colors.elementAt(3));
+            dl.showMarkers(Marker.L_LOWER_FACE, colors.elementAt(3));
+            dl.showMarkers(Marker.L_UPPER_FACE, colors.elementAt(3));
         }
         if ((boolean) formatTable.get(types.RT_FACE_DC_ML) || (boolean) formatTable.get(types.BL_FACE_DC_ML) || (boolean) formatTable.get(types.R_HEMIANESTHESIA)) {
-            dl.showMarkers(-6, colors.elementAt(3));
-            dl.showMarkers(-8, colors.elementAt(3));
+            dl.showMarkers(Marker.R_LOWER_FACE, colors.elementAt(3));
+            dl.showMarkers(Marker.R_UPPER_FACE, colors.elementAt(3));
         }
         if ((boolean) formatTable.get(types.LT_TX_DC_ML) || (boolean) formatTable.get(types.L_HEMIANESTHESIA)) {
-            dl.showMarkers(-13, colors.elementAt(3));
-            dl.showMarkers(-17, colors.elementAt(3));
+            dl.showMarkers(Marker.L_LOW_T8, colors.elementAt(3));
+            dl.showMarkers(Marker.L_UPPER_T8, colors.elementAt(3));
         }
         if ((boolean) formatTable.get(types.RT_TX_DC_ML) || (boolean) formatTable.get(types.R_HEMIANESTHESIA)) {
-            dl.showMarkers(-14, colors.elementAt(3));
-            dl.showMarkers(-18, colors.elementAt(3));
+            dl.showMarkers(Marker.R_LOW_T8, colors.elementAt(3));
+            dl.showMarkers(Marker.R_UPPER_T8, colors.elementAt(3));
         }
         if ((boolean) formatTable.get(types.LT_LOW_T8_DC_ML)) {
-            dl.showMarkers(-13, colors.elementAt(3));
+            dl.showMarkers(Marker.L_LOW_T8, colors.elementAt(3));
         }
         if ((boolean) formatTable.get(types.RT_LOW_T8_DC_ML)) {
-            dl.showMarkers(-14, colors.elementAt(3));
+            dl.showMarkers(Marker.R_LOW_T8, colors.elementAt(3));
         }
         if ((boolean) formatTable.get(types.LT_UPPER_T8_DC_ML)) {
-            dl.showMarkers(-17, colors.elementAt(3));
+            dl.showMarkers(Marker.L_UPPER_T8, colors.elementAt(3));
         }
         if ((boolean) formatTable.get(types.RT_UPPER_T8_DC_ML)) {
-            dl.showMarkers(-18, colors.elementAt(3));
+            dl.showMarkers(Marker.R_UPPER_T8, colors.elementAt(3));
         }
         if ((boolean) formatTable.get(types.LT_UE_STT) || (boolean) formatTable.get(types.BL_UE_STT) || (boolean) formatTable.get(types.L_HEMIANALGESIA)) {
-            dl.showMarkers(-1, colors.elementAt(1));
-            dl.showMarkers(-11, colors.elementAt(1));
+            dl.showMarkers(Marker.L_UE, colors.elementAt(1));
+            dl.showMarkers(Marker.L_NECK, colors.elementAt(1));
         }
         if ((boolean) formatTable.get(types.RT_UE_STT) || (boolean) formatTable.get(types.BL_UE_STT) || (boolean) formatTable.get(types.R_HEMIANALGESIA)) {
-            dl.showMarkers(-2, colors.elementAt(1));
-            dl.showMarkers(-12, colors.elementAt(1));
+            dl.showMarkers(Marker.R_UE, colors.elementAt(1));
+            dl.showMarkers(Marker.R_NECK, colors.elementAt(1));
         }
         if ((boolean) formatTable.get(types.LT_LE_STT) || (boolean) formatTable.get(types.BL_LE_STT) || (boolean) formatTable.get(types.L_HEMIANALGESIA)) {
-            dl.showMarkers(-3, colors.elementAt(1));
+            dl.showMarkers(Marker.L_LE, colors.elementAt(1));
         }
         if ((boolean) formatTable.get(types.RT_LE_STT) || (boolean) formatTable.get(types.BL_LE_STT) || (boolean) formatTable.get(types.R_HEMIANALGESIA)) {
-            dl.showMarkers(-4, colors.elementAt(1));
+            dl.showMarkers(Marker.R_LE, colors.elementAt(1));
         }
         if ((boolean) formatTable.get(types.LT_TX_STT) || (boolean) formatTable.get(types.BL_TX_STT) || (boolean) formatTable.get(types.L_HEMIANALGESIA)) {
-            dl.showMarkers(-13, colors.elementAt(1));
-            dl.showMarkers(-17, colors.elementAt(1));
+            dl.showMarkers(Marker.L_LOW_T8, colors.elementAt(1));
+            dl.showMarkers(Marker.L_UPPER_T8, colors.elementAt(1));
         }
         if ((boolean) formatTable.get(types.RT_TX_STT) || (boolean) formatTable.get(types.BL_TX_STT) || (boolean) formatTable.get(types.R_HEMIANALGESIA)) {
-            dl.showMarkers(-14, colors.elementAt(1));
-            dl.showMarkers(-18, colors.elementAt(1));
+            dl.showMarkers(Marker.R_LOW_T8, colors.elementAt(1));
+            dl.showMarkers(Marker.R_UPPER_T8, colors.elementAt(1));
         }
         if ((boolean) formatTable.get(types.LT_FACE_STT) || (boolean) formatTable.get(types.BL_FACE_STT) || (boolean) formatTable.get(types.L_HEMIANALGESIA)) {
-            dl.showMarkers(-5, colors.elementAt(1));
-            dl.showMarkers(-7, colors.elementAt(1));
+            dl.showMarkers(Marker.L_LOWER_FACE, colors.elementAt(1));
+            dl.showMarkers(Marker.L_UPPER_FACE, colors.elementAt(1));
         }
         if ((boolean) formatTable.get(types.RT_FACE_STT) || (boolean) formatTable.get(types.BL_FACE_STT) || (boolean) formatTable.get(types.R_HEMIANALGESIA)) {
-            dl.showMarkers(-6, colors.elementAt(1));
-            dl.showMarkers(-8, colors.elementAt(1));
+            dl.showMarkers(Marker.R_LOWER_FACE, colors.elementAt(1));
+            dl.showMarkers(Marker.R_UPPER_FACE, colors.elementAt(1));
         }
         if ((boolean) formatTable.get(types.LT_UE_LMN) || (boolean) formatTable.get(types.BL_UE_LMN)) {
-            dl.showMarkers(-1, colors.elementAt(5));
+            dl.showMarkers(Marker.L_UE, colors.elementAt(5));
         }
         if ((boolean) formatTable.get(types.RT_UE_LMN) || (boolean) formatTable.get(types.BL_UE_LMN)) {
-            dl.showMarkers(-2, colors.elementAt(5));
+            dl.showMarkers(Marker.R_UE, colors.elementAt(5));
         }
         if ((boolean) formatTable.get(types.LT_LE_LMN) || (boolean) formatTable.get(types.BL_LE_LMN)) {
-            dl.showMarkers(-3, colors.elementAt(5));
+            dl.showMarkers(Marker.L_LE, colors.elementAt(5));
         }
         if ((boolean) formatTable.get(types.RT_LE_LMN) || (boolean) formatTable.get(types.BL_LE_LMN)) {
-            dl.showMarkers(-4, colors.elementAt(5));
+            dl.showMarkers(Marker.R_LE, colors.elementAt(5));
         }
         if ((boolean) formatTable.get(types.LT_TX_LMN) || (boolean) formatTable.get(types.BL_TX_LMN)) {
-            dl.showMarkers(-13, colors.elementAt(5));
-            dl.showMarkers(-17, colors.elementAt(5));
+            dl.showMarkers(Marker.L_LOW_T8, colors.elementAt(5));
+            dl.showMarkers(Marker.L_UPPER_T8, colors.elementAt(5));
         }
         if ((boolean) formatTable.get(types.RT_TX_LMN) || (boolean) formatTable.get(types.BL_TX_LMN)) {
-            dl.showMarkers(-14, colors.elementAt(5));
-            dl.showMarkers(-18, colors.elementAt(5));
+            dl.showMarkers(Marker.R_LOW_T8, colors.elementAt(5));
+            dl.showMarkers(Marker.R_UPPER_T8, colors.elementAt(5));
         }
         if ((boolean) formatTable.get(types.L_CNVII) || (boolean) formatTable.get(types.L_MNV)) {
-            dl.showMarkers(-5, colors.elementAt(5));
-            dl.showMarkers(-7, colors.elementAt(5));
+            dl.showMarkers(Marker.L_LOWER_FACE, colors.elementAt(5));
+            dl.showMarkers(Marker.L_UPPER_FACE, colors.elementAt(5));
         }
         if ((boolean) formatTable.get(types.R_CNVII) || (boolean) formatTable.get(types.R_MNV)) {
-            dl.showMarkers(-6, colors.elementAt(5));
-            dl.showMarkers(-8, colors.elementAt(5));
+            dl.showMarkers(Marker.R_LOWER_FACE, colors.elementAt(5));
+            dl.showMarkers(Marker.R_UPPER_FACE, colors.elementAt(5));
         }
         if ((boolean) formatTable.get(types.BL_CNVII)) {
-            dl.showMarkers(-6, colors.elementAt(5));
-            dl.showMarkers(-5, colors.elementAt(5));
-            dl.showMarkers(-8, colors.elementAt(5));
-            dl.showMarkers(-7, colors.elementAt(5));
+            dl.showMarkers(Marker.R_LOWER_FACE, colors.elementAt(5));
+            dl.showMarkers(Marker.L_LOWER_FACE, colors.elementAt(5));
+            dl.showMarkers(Marker.R_UPPER_FACE, colors.elementAt(5));
+            dl.showMarkers(Marker.L_UPPER_FACE, colors.elementAt(5));
         }
         if ((boolean) formatTable.get(types.LT_UE_CST) || (boolean) formatTable.get(types.BL_UE_CST) || (boolean) formatTable.get(types.L_HEMIPARESIS)) {
-            dl.showMarkers(-1, colors.elementAt(7));
-            dl.showMarkers(-11, colors.elementAt(7));
+            dl.showMarkers(Marker.L_UE, colors.elementAt(7));
+            dl.showMarkers(Marker.L_NECK, colors.elementAt(7));
         }
         if ((boolean) formatTable.get(types.RT_UE_CST) || (boolean) formatTable.get(types.BL_UE_CST) || (boolean) formatTable.get(types.R_HEMIPARESIS)) {
-            dl.showMarkers(-2, colors.elementAt(7));
-            dl.showMarkers(-12, colors.elementAt(7));
+            dl.showMarkers(Marker.R_UE, colors.elementAt(7));
+            dl.showMarkers(Marker.R_NECK, colors.elementAt(7));
         }
         if ((boolean) formatTable.get(types.LT_LE_CST) || (boolean) formatTable.get(types.BL_LE_CST) || (boolean) formatTable.get(types.L_HEMIPARESIS)) {
-            dl.showMarkers(-3, colors.elementAt(7));
+            dl.showMarkers(Marker.L_LE, colors.elementAt(7));
         }
         if ((boolean) formatTable.get(types.RT_LE_CST) || (boolean) formatTable.get(types.BL_LE_CST) || (boolean) formatTable.get(types.R_HEMIPARESIS)) {
-            dl.showMarkers(-4, colors.elementAt(7));
+            dl.showMarkers(Marker.R_LE, colors.elementAt(7));
         }
         if ((boolean) formatTable.get(types.LT_TX_CST) || (boolean) formatTable.get(types.BL_TX_CST) || (boolean) formatTable.get(types.L_HEMIPARESIS)) {
-            dl.showMarkers(-13, colors.elementAt(7));
-            dl.showMarkers(-17, colors.elementAt(7));
+            dl.showMarkers(Marker.L_LOW_T8, colors.elementAt(7));
+            dl.showMarkers(Marker.L_UPPER_T8, colors.elementAt(7));
         }
         if ((boolean) formatTable.get(types.RT_TX_CST) || (boolean) formatTable.get(types.BL_TX_CST) || (boolean) formatTable.get(types.R_HEMIPARESIS)) {
-            dl.showMarkers(-14, colors.elementAt(7));
-            dl.showMarkers(-18, colors.elementAt(7));
+            dl.showMarkers(Marker.R_LOW_T8, colors.elementAt(7));
+            dl.showMarkers(Marker.R_UPPER_T8, colors.elementAt(7));
         }
         if ((boolean) formatTable.get(types.LT_LF_CST) || (boolean) formatTable.get(types.BL_LF_CST) || (boolean) formatTable.get(types.L_HEMIPARESIS)) {
-            dl.showMarkers(-5, colors.elementAt(7));
+            dl.showMarkers(Marker.L_LOWER_FACE, colors.elementAt(7));
         }
         if ((boolean) formatTable.get(types.RT_LF_CST) || (boolean) formatTable.get(types.BL_LF_CST) || (boolean) formatTable.get(types.R_HEMIPARESIS)) {
-            dl.showMarkers(-6, colors.elementAt(7));
+            dl.showMarkers(Marker.R_LOWER_FACE, colors.elementAt(7));
         }
         if ((boolean) formatTable.get(types.BL_LF_CST) || ((boolean) formatTable.get(types.RT_LF_CST) || (boolean) formatTable.get(types.R_HEMIPARESIS)) && ((boolean) formatTable.get(types.LT_LF_CST) || (boolean) formatTable.get(types.L_HEMIPARESIS))) {
-            dl.showMarkers(-7, colors.elementAt(7));
-            dl.showMarkers(-8, colors.elementAt(7));
+            dl.showMarkers(Marker.L_UPPER_FACE, colors.elementAt(7));
+            dl.showMarkers(Marker.R_UPPER_FACE, colors.elementAt(7));
         }
         if ((boolean) formatTable.get(types.L_CNVIII)) {
-            dl.showMarkers(-15, colors.elementAt(27));
+            dl.showMarkers(Marker.L_EAR, colors.elementAt(27));
         }
         if ((boolean) formatTable.get(types.R_CNVIII)) {
-            dl.showMarkers(-16, colors.elementAt(28));
+            dl.showMarkers(Marker.R_EAR, colors.elementAt(28));
         }
 
     }

@@ -236,8 +236,8 @@ class Level
         Marker les = findIntersection(x, y);
         String msg = "This lesion ('"+les+"') nicked the following areas:\n\n";
         
-        // type 0 is a lesion
-        if(les != null && les.getType() == 0)
+        // type USER is a lesion
+        if(les != null && les.getType() == Marker.USER)
         {
             boolean flag = false;
 
@@ -371,7 +371,7 @@ class Level
     void addLesions(Vector<Marker> lesions) 
     {
         for(int i=0;i<tracts.size();i++)
-            if(tracts.elementAt(i).getType() == 0)
+            if(tracts.elementAt(i).getType() == Marker.USER)
                 lesions.add(tracts.elementAt(i));
     }
 
@@ -402,7 +402,7 @@ class Level
         {
             Marker m = tracts.elementAt(i);
             
-            if(m != lesion && m.getType() != 0 && !m.ignored() && intersects(m, lesion))
+            if(m != lesion && m.getType() != Marker.USER && !m.ignored() && intersects(m, lesion))
             {
                 Vector<ClinicalManifestationTable.types> vals = m.getClinicalManifestations(this);
 
@@ -435,7 +435,7 @@ class Level
     void showAllMarkers(boolean quiz) 
     {
         for(int i=0;i<tracts.size();i++)
-            if(tracts.elementAt(i).getType() != 0)
+            if(tracts.elementAt(i).getType() != Marker.USER)
                 tracts.elementAt(i).setHidden(false);
             else
             {
