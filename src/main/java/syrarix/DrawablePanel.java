@@ -140,9 +140,9 @@ class DrawablePanel extends JPanel
     public void setLabelText(String text)
     {
         myLabel.setText("<HTML>Clinical Manifestations<HR><BR>"+text+"</HTML>");
-        Font xx = myLabel.getFont();
-        int fontHeight = getFontMetrics(xx).getHeight();
-        int stringWidth = getFontMetrics(xx).stringWidth(myLabel.getText());
+        Font font = myLabel.getFont();
+        int fontHeight = getFontMetrics(font).getHeight();
+        int stringWidth = getFontMetrics(font).stringWidth(myLabel.getText());
         
         int linesCount = (int)Math.floor(stringWidth / Math.max(1, myLabel.getWidth()));
         linesCount = Math.max(1, linesCount+2);
