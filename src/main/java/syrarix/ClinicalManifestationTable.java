@@ -339,7 +339,7 @@ class ClinicalManifestationTable extends Hashtable {
         }
         for (int i = 0; i < types.values().length; i++) {
             if ((boolean) formatTable.get(types.values()[i]) && super.get(types.values()[i]) != null) {
-                s += (String) super.get(types.values()[i]) + "<BR>";
+                s += super.get(types.values()[i]) + "<BR>";
             }
         }
         return s;

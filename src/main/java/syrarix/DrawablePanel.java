@@ -144,7 +144,7 @@ class DrawablePanel extends JPanel
         int fontHeight = getFontMetrics(font).getHeight();
         int stringWidth = getFontMetrics(font).stringWidth(myLabel.getText());
         
-        int linesCount = (int)Math.floor(stringWidth / Math.max(1, myLabel.getWidth()));
+        int linesCount = stringWidth / Math.max(1, myLabel.getWidth());
         linesCount = Math.max(1, linesCount+2);
         myLabel.setPreferredSize(new Dimension(scrollPane.getWidth()-15, (fontHeight+2) * linesCount));
         scrollPane.updateUI();
@@ -255,10 +255,6 @@ class DrawablePanel extends JPanel
                 ((Graphics2D)g).fill(elements.elementAt(i));
             else
                 ((Graphics2D)g).draw(elements.elementAt(i));
-        }
-        
-        if(elements.size() > 0)
-        {
         }
         
         if(quizMode && quizDisplay)

@@ -115,11 +115,6 @@ class Marker {
     }
 
     public void printPolygons(Graphics g) {
-        boolean debug = true;
-        if (debug) {
-            if (hide) {
-            }
-        }
         if (!hide) {
             Color c = g.getColor();
             if (isIgnored) {
@@ -220,8 +215,7 @@ class Marker {
     Vector<ClinicalManifestationTable.types> getClinicalManifestations(Level l) {
         //This is where a lot of the manual programming goes on to translate specific types (tracts) into manifestations
         Vector<ClinicalManifestationTable.types> vals = new Vector<ClinicalManifestationTable.types>();
-        int myType = this.getType();
-        switch (myType) {
+        switch (getType()) {
             case Marker.L_STT:
                 if (l.getLevel().compareTo(Level.Levels.LUMBAR) >= 0) {
                     vals.add(ClinicalManifestationTable.types.RT_LE_STT);
